@@ -191,22 +191,25 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    * nested class is first used.
    */
   private static class InnerBrLookup {
-    static final SparseArray<String> sKeys = new SparseArray<String>(13);
+    static final SparseArray<String> sKeys = new SparseArray<String>(16);
 
     static {
       sKeys.put(0, "_all");
       sKeys.put(1, "canEditTemp");
-      sKeys.put(2, "hasLogin");
-      sKeys.put(3, "hasTakePhoto");
-      sKeys.put(4, "hasTitle");
-      sKeys.put(5, "isAiPickMode");
-      sKeys.put(6, "isShowAiEntry");
-      sKeys.put(7, "isSwitchEnable");
-      sKeys.put(8, "isTC007");
-      sKeys.put(9, "isTC007Connect");
-      sKeys.put(10, "isThermCam");
-      sKeys.put(11, "isUseGray");
-      sKeys.put(12, "tipsText");
+      sKeys.put(2, "dialogBean");
+      sKeys.put(3, "hasLogin");
+      sKeys.put(4, "hasTakePhoto");
+      sKeys.put(5, "hasTitle");
+      sKeys.put(6, "isAiPickMode");
+      sKeys.put(7, "isEdit");
+      sKeys.put(8, "isShowAiEntry");
+      sKeys.put(9, "isSwitchEnable");
+      sKeys.put(10, "isTC007");
+      sKeys.put(11, "isTC007Connect");
+      sKeys.put(12, "isThermCam");
+      sKeys.put(13, "isUseGray");
+      sKeys.put(14, "tipsText");
+      sKeys.put(15, "viewModel");
     }
   }
 

@@ -22,6 +22,9 @@ import com.dorritro.lib.ui.dialog.MonitorSelectDialog
 import com.dorritro.libhik.util.HikHelper
 import com.dorritro.module.thermal.ir.bean.SelectPositionBean
 import com.dorritro.module.thermal.ir.view.TemperatureBaseView
+import com.hik.sdk.SdkCmd
+import com.hik.sdk.Temp
+import com.hik.sdk.TemperatureWarning
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 

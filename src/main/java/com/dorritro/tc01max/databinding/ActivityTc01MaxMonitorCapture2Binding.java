@@ -1,0 +1,14 @@
+/*
+ * Abstract binding for the activity_tc01_max_monitor_capture2 layout: only its root, and no
+ * bindable variables.
+ */
+package com.dorritro.tc01max.databinding;
+
+import android.view.View;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ActivityTc01MaxMonitorCapture2Binding extends ViewDataBinding {
+  protected ActivityTc01MaxMonitorCapture2Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

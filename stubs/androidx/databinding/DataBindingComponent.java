@@ -1,0 +1,5 @@
+/* Stand-in for the data-binding runtime's DataBindingComponent: the (here empty) adapter provider. */
+package androidx.databinding;
+
+public interface DataBindingComponent {
+}
