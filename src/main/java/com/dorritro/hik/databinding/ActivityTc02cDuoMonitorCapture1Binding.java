@@ -1,7 +1,4 @@
-/*
- * Abstract binding for the activity_tc02c_duo_monitor_capture1 layout: its views btnSelect, btnStart, hikSurfaceView, temperatureView, and no
- * bindable variables.
- */
+/* Abstract binding for the activity_tc02c_duo_monitor_capture1 layout: its views, no bindable variables. */
 package com.dorritro.hik.databinding;
 
 import android.view.View;

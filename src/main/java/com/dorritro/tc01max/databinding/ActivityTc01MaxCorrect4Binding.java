@@ -1,7 +1,4 @@
-/*
- * Abstract binding for the activity_tc01_max_correct4 layout: its views irSurfaceView, timeDownView, titleView, and no
- * bindable variables.
- */
+/* Abstract binding for the activity_tc01_max_correct4 layout: its views, no bindable variables. */
 package com.dorritro.tc01max.databinding;
 
 import android.view.View;

@@ -1,25 +1,13 @@
-/*
- * Concrete binding for activity_tc01_max_thermal: maps the root and the views with ids once and has
- * no expressions to execute.
- */
+/* Binding of activity_tc01_max_thermal: maps the root and the views with ids once; it has no expressions. */
 package com.dorritro.tc01max.databinding;
 
 import android.view.View;
 
-import androidx.annotation.NonNull;
-import androidx.annotation.Nullable;
-
 import com.dorritro.tc01max.R;
 
-public class ActivityTc01MaxThermalBindingImpl extends ActivityTc01MaxThermalBinding  {
-
-    @Nullable
-    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
-    @Nullable
-    private static final android.util.SparseIntArray sViewsWithIds;
+public class ActivityTc01MaxThermalBindingImpl extends ActivityTc01MaxThermalBinding {
+    private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sIncludes = null;
-        sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_view, 1);
         sViewsWithIds.put(R.id.thermal_lay, 2);
         sViewsWithIds.put(R.id.camera_pre_view, 3);
@@ -45,9 +33,10 @@ public class ActivityTc01MaxThermalBindingImpl extends ActivityTc01MaxThermalBin
         sViewsWithIds.put(R.id.menu_second_view, 23);
     }
 
-    public ActivityTc01MaxThermalBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
+    public ActivityTc01MaxThermalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24, null, sViewsWithIds));
     }
+
     private ActivityTc01MaxThermalBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.dorritro.lib.ui.camera.CameraPreView) bindings[3]
@@ -73,35 +62,23 @@ public class ActivityTc01MaxThermalBindingImpl extends ActivityTc01MaxThermalBin
             , (android.widget.TextView) bindings[18]
             , (android.widget.TextView) bindings[19]
             , (android.widget.TextView) bindings[20]
-            , (com.dorritro.lib.core.view.MyTextView) bindings[21]
-            );
-        this.clRoot.setTag(null);
+            , (com.dorritro.lib.core.view.MyTextView) bindings[21]);
+        root.setTag(null);
         setRootTag(root);
-        invalidateAll();
     }
 
     @Override
     public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
     }
 
     @Override
     public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
         return false;
     }
 
     @Override
-    public boolean setVariable(int variableId, @Nullable Object variable)  {
-        boolean variableSet = true;
-            return variableSet;
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
     }
 
     @Override
@@ -111,10 +88,5 @@ public class ActivityTc01MaxThermalBindingImpl extends ActivityTc01MaxThermalBin
 
     @Override
     protected void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
     }
-    // dirty flag
-    private  long mDirtyFlags = 0xffffffffffffffffL;
 }

@@ -1,7 +1,4 @@
-/*
- * Abstract binding for the fragment_tc01_max_thermal layout: only its root, and no
- * bindable variables.
- */
+/* Abstract binding for the fragment_tc01_max_thermal layout: only its root, no bindable variables. */
 package com.dorritro.tc01max.databinding;
 
 import android.view.View;

@@ -1,7 +1,4 @@
-/*
- * Abstract binding for the fragment_m256_thermal layout: its views cameraView, temperatureView, and no
- * bindable variables.
- */
+/* Abstract binding for the fragment_m256_thermal layout: its views, no bindable variables. */
 package com.example.thermal_lite.databinding;
 
 import android.view.View;
