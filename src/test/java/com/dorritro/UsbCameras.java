@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.hardware.usb.UsbConfiguration;
 import android.hardware.usb.UsbDevice;
 import android.hardware.usb.UsbManager;
+import android.hardware.usb.IUsbSerialReader;
 import android.os.Looper;
 
 import org.robolectric.RuntimeEnvironment;
@@ -21,7 +22,7 @@ public final class UsbCameras {
 
     public static UsbDevice attach(int vendorId, int productId) {
         UsbDevice device = new UsbDevice.Builder("/dev/bus/usb/001/002", vendorId, productId, 0xEF, 2, 1, "stand-in",
-                "camera", "1.0", new UsbConfiguration[0], "0001", false, false, false, false, true).build(null);
+                "camera", "1.0", new UsbConfiguration[0], "0001", false, false, false, false, true).build(new IUsbSerialReader.Default());
         shadowOf(usbManager()).addOrUpdateUsbDevice(device, true);
         return device;
     }
