@@ -12,15 +12,11 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public abstract class ViewDataBinding {
     private static final Handler MAIN = new Handler(Looper.getMainLooper());
 
     private final View mRoot;
     private boolean mPendingRebind;
-    private final List<Observable.OnPropertyChangedCallback> mCallbacks = new ArrayList<>();
     private final Runnable mRebindRunnable = this::executePendingBindings;
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -61,14 +57,8 @@ public abstract class ViewDataBinding {
         view.setTag(this);
     }
 
-    public void addOnPropertyChangedCallback(Observable.OnPropertyChangedCallback callback) {
-        mCallbacks.add(callback);
-    }
-
+    /** Nothing in this app listens to a binding's properties, so there is no one to tell. */
     public void notifyPropertyChanged(int fieldId) {
-        for (Observable.OnPropertyChangedCallback callback : new ArrayList<>(mCallbacks)) {
-            callback.onPropertyChanged(null, fieldId);
-        }
     }
 
     @SuppressWarnings("unchecked")

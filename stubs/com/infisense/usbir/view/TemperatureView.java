@@ -45,9 +45,6 @@ public class TemperatureView extends View {
     private Point down;
     private byte[] temperature;
     private ILiteListener listener;
-    private boolean monitor;
-    private boolean useIRISP;
-    private SynchronizedBitmap syncimage;
     private String shapeText;
 
     public TemperatureView(Context context, AttributeSet attrs) {
@@ -99,16 +96,14 @@ public class TemperatureView extends View {
         this.listener = listener;
     }
 
+    /** The stand-in has one display mode, so monitor, ISP and image settings change nothing. */
     public void setMonitor(boolean monitor) {
-        this.monitor = monitor;
     }
 
     public void setSyncimage(SynchronizedBitmap syncimage) {
-        this.syncimage = syncimage;
     }
 
     public void setUseIRISP(boolean useIRISP) {
-        this.useIRISP = useIRISP;
     }
 
     public void start() {

@@ -42,7 +42,6 @@ public class TemperatureBaseView extends View {
     protected final List<Rect> rects = new ArrayList<>();
     private Mode mode = Mode.CLEAR;
     private Point down;
-    private Point move;
     private OnPointListener onPointListener;
     private OnLineListener onLineListener;
     private OnRectListener onRectListener;
@@ -89,18 +88,12 @@ public class TemperatureBaseView extends View {
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
                 down = at;
-                move = at;
-                break;
-            case MotionEvent.ACTION_MOVE:
-                move = at;
-                invalidate();
                 break;
             case MotionEvent.ACTION_UP:
                 if (down != null) {
                     finish(down, at);
                 }
                 down = null;
-                move = null;
                 break;
             default:
                 break;
@@ -138,12 +131,6 @@ public class TemperatureBaseView extends View {
         }
         for (Rect rect : rects) {
             canvas.drawRect(rect, paint);
-        }
-        if (down != null && move != null && mode == Mode.LINE) {
-            canvas.drawLine(down.x, down.y, move.x, move.y, paint);
-        } else if (down != null && move != null && mode == Mode.RECT) {
-            canvas.drawRect(Math.min(down.x, move.x), Math.min(down.y, move.y),
-                    Math.max(down.x, move.x), Math.max(down.y, move.y), paint);
         }
     }
 }
