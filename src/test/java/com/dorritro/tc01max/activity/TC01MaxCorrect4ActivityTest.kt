@@ -43,6 +43,8 @@ class TC01MaxCorrect4ActivityTest {
         val activity = Robolectric.buildActivity(TC01MaxCorrect4Activity::class.java).setup().get()
         assertTrue(ShadowDialog.getLatestDialog() is LoadingDialog && ShadowDialog.getLatestDialog().isShowing)
         UsbCameras.runFor(600)
+        // The ready listener dismisses the dialog through Dispatchers.IO: give that thread its time.
+        repeat(50) { if (ShadowDialog.getLatestDialog().isShowing) UsbCameras.runFor(100) }
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
         return activity to IrAc020Helper.irCmdEngine!!
     }
