@@ -8,12 +8,12 @@
 package com.dorritro.lib.ac020
 
 import android.content.Context
-import android.hardware.usb.UsbManager
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.dorritro.lib.core.util.findPermittedUsbDevice
 import com.energy.ac020library.IrcmdEngine
 
 object IrAc020Helper {
@@ -84,11 +84,7 @@ object IrAc020Helper {
     }
 
     private fun open(context: Context) {
-        val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-        val device = usbManager.deviceList.values.firstOrNull {
-            it.vendorId == IrcmdEngine.VENDOR_ID && it.productId == IrcmdEngine.PRODUCT_ID
-        }
-        if (device == null || !usbManager.hasPermission(device)) {
+        if (context.findPermittedUsbDevice(IrcmdEngine.VENDOR_ID, IrcmdEngine.PRODUCT_ID) == null) {
             errorListener?.invoke("no AC020 camera")
             return
         }

@@ -6,12 +6,12 @@
 package com.dorritro.libhik.util
 
 import android.content.Context
-import android.hardware.usb.UsbManager
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
+import com.dorritro.lib.core.util.findPermittedUsbDevice
 import com.hik.sdk.HikCamera
 
 object HikHelper {
@@ -44,11 +44,7 @@ object HikHelper {
     }
 
     private fun open(context: Context) {
-        val usbManager = context.getSystemService(Context.USB_SERVICE) as UsbManager
-        val device = usbManager.deviceList.values.firstOrNull {
-            it.vendorId == HikCamera.VENDOR_ID && it.productId == HikCamera.PRODUCT_ID
-        }
-        if (device == null || !usbManager.hasPermission(device)) {
+        if (context.findPermittedUsbDevice(HikCamera.VENDOR_ID, HikCamera.PRODUCT_ID) == null) {
             errorListener?.invoke("no HIK camera")
             return
         }
