@@ -1,7 +1,7 @@
 /*
- * Stand-in for the data-binding runtime's ViewDataBinding (the runtime is not served): finds the
- * views of a processed layout by their "binding_N" tags and by the ids that a binding names, and
- * runs executeBindings on the main thread after a change is requested.
+ * Stand-in for the data-binding runtime's ViewDataBinding: finds the views of a processed layout
+ * by their "binding_N" tags and by the ids that a binding names, and runs executeBindings on the
+ * main thread after a change is requested.
  */
 package androidx.databinding;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the AC020 camera SDK's command engine, and the plain stand-in camera behind it: a
- * 256x192 sensor seeing temperatureField, with auto shutter, gain and pot (flat-field) calibration
- * state that the commands change. Pot calibration needs a restore first and auto shutter off, and
+ * Stand-in for the AC020 camera SDK's command engine and the camera behind it: a 256x192 sensor
+ * seeing temperatureField, with auto shutter, gain and pot (flat-field) calibration state that the
+ * commands change. Pot calibration needs a restore first and auto shutter off, and
  * a save needs a finished calibration; a camera without low gain refuses to switch to it.
  */
 package com.energy.ac020library;
@@ -14,7 +14,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class IrcmdEngine {
-    /** USB ids under which the camera is attached. */
     public static final int VENDOR_ID = 0x5EE0;
     public static final int PRODUCT_ID = 0x0020;
     public static final int WIDTH = 256;

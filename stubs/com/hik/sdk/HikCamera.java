@@ -11,7 +11,6 @@ import java.util.Collections;
 import java.util.List;
 
 public class HikCamera {
-    /** USB ids under which the camera is attached. */
     public static final int VENDOR_ID = 0x5EE0;
     public static final int PRODUCT_ID = 0x02C0;
     public static final int WIDTH = 256;

@@ -1,9 +1,8 @@
 /*
- * Stand-in for the USB camera SDK's temperature overlay. It shows a Y14 temperature frame of
- * IMAGE_WIDTH x IMAGE_HEIGHT (the sensor after a quarter turn) stretched over the view, and one
- * shape of the region mode (0 point, 1 line, 2 rectangle) in image pixels, placed by touch or by
- * addScale*. While started, it reads the shape's highest temperature once a second, corrected by
- * the listener's tempCorrectByTs (when it has one) and compensateTemp, and draws it (also as the view's content description).
+ * Stand-in for the USB camera SDK's temperature overlay: one shape of the region mode (0 point,
+ * 1 line, 2 rectangle) in pixels of the Y14 frame, placed by touch or addScale*. While started, it
+ * shows the shape's highest temperature, corrected by the listener, once a second (also as the
+ * view's content description).
  */
 package com.infisense.usbir.view;
 
