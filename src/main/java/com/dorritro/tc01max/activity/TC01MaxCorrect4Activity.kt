@@ -49,6 +49,9 @@ class TC01MaxCorrect4Activity : BaseActivity<ActivityTc01MaxCorrect4Binding>() {
         private const val GAIN_WAIT_TIME = 5
     }
 
+    /** A step failed: the countdown ends with the camera error. */
+    private var correctFailed = false
+
     override fun initContentLayoutId() = R.layout.activity_tc01_max_correct4
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -111,8 +114,9 @@ class TC01MaxCorrect4Activity : BaseActivity<ActivityTc01MaxCorrect4Binding>() {
                 if (!isFinishing && !isDestroyed) {
                     XLog.i("60 秒倒计时完毕，显示完成弹框")
                     TipDialog.Builder(this)
-                        .setMessage(R.string.correction_complete)
+                        .setMessage(if (correctFailed) R.string.tips_hik_callback_error else R.string.correction_complete)
                         .setPositiveListener(R.string.app_confirm) {
+                            EventBus.getDefault().post(CorrectionFinishEvent())
                             finish()
                         }
                         .create()
@@ -141,14 +145,14 @@ class TC01MaxCorrect4Activity : BaseActivity<ActivityTc01MaxCorrect4Binding>() {
     }
 
     /**
-     * Leaving the foreground cancels the countdown, posts the finish event and finishes the
-     * activity. Destruction then cancels lifecycleScope, which stops a running startCorrect at its
-     * next delay.
+     * Leaving the foreground cancels the countdown, posts the finish event unless a finishing
+     * path did, and finishes the activity. Destruction then cancels lifecycleScope, which stops a
+     * running startCorrect at its next delay.
      */
     override fun onStop() {
         super.onStop()
         binding.timeDownView.cancel()
-        EventBus.getDefault().post(CorrectionFinishEvent())
+        if (!isFinishing) EventBus.getDefault().post(CorrectionFinishEvent())
         finish()
     }
 
@@ -182,15 +186,14 @@ class TC01MaxCorrect4Activity : BaseActivity<ActivityTc01MaxCorrect4Binding>() {
             }
             delay(300)
 
-            doPot(engine, true)
+            if (!doPot(engine, true)) return@launch failCorrect(engine)
 
             XLog.i("切换到低增益")
             val retValue = engine.setIsHighGain(false)
-            // If switching to low gain fails, the method returns here. This happens before the
-            // low-gain pass and before auto shutter and high gain are set again.
+            // A failed switch to low gain ends the calibration as a failed pot step does.
             if (retValue != IrcmdError.IRCMD_SUCCESS) {
                 XLog.e("切换到低增益失败：${retValue.message}")
-                return@launch
+                return@launch failCorrect(engine)
             }
 
             XLog.i("切换增益后等待${GAIN_WAIT_TIME}秒")
@@ -202,7 +205,7 @@ class TC01MaxCorrect4Activity : BaseActivity<ActivityTc01MaxCorrect4Binding>() {
                 }
             }
 
-            doPot(engine, false)
+            if (!doPot(engine, false)) return@launch failCorrect(engine)
 
             XLog.i("开启自动快门")
             IrAc020Helper.irCmdEngine?.setAutoShutter(true)
@@ -215,6 +218,13 @@ class TC01MaxCorrect4Activity : BaseActivity<ActivityTc01MaxCorrect4Binding>() {
             XLog.i("锅盖标定完成")
         }
 
+    }
+
+    /** Marks the failure and restores auto shutter and high gain. */
+    private fun failCorrect(engine: IrcmdEngine) {
+        correctFailed = true
+        engine.setAutoShutter(true)
+        engine.setIsHighGain(true)
     }
 
     /**

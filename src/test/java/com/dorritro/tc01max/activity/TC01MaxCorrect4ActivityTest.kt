@@ -77,9 +77,18 @@ class TC01MaxCorrect4ActivityTest {
         val (_, engine) = open()
         engine.lowGainSupported = false
         UsbCameras.runFor(45000)
-        assertEquals("gain low", engine.commandLog.last())
-        assertFalse(engine.isAutoShutter)
+        assertEquals(listOf("gain low", "autoShutter true", "gain high"), engine.commandLog.takeLast(3))
         assertFalse(engine.isPotSaved(false))
+    }
+
+    @Test
+    fun failedPotStepStopsAndEndsWithTheError() {
+        val (_, engine) = open()
+        UsbCameras.runFor(15000)
+        engine.autoShutterSet(true)
+        UsbCameras.runFor(47000)
+        assertFalse("gain low" in engine.commandLog)
+        assertEquals(text(R.string.tips_hik_callback_error), message())
     }
 
     @Test
