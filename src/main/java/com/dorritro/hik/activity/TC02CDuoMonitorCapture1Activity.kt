@@ -2,7 +2,7 @@
  * Lets the user mark a point, line or rectangle on a live thermal view before monitoring starts.
  * HikHelper callbacks push temperature arrays and frames into the two views. Once the device
  * reports ready, a coroutine sends three setup commands. The view's shape listeners keep
- * selectIndex current, and the start button passes it to TC02CDuoMonitorCapture2Activity.
+ * selectBean current, and the start button passes it to TC02CDuoMonitorCapture2Activity.
  * hasClickNext decides whether onStop and onDestroy tear down the stream and listeners, because
  * the start path has already done so.
  */
@@ -34,7 +34,7 @@ class TC02CDuoMonitorCapture1Activity : BaseActivity<ActivityTc02cDuoMonitorCapt
      * Stays null until a shape is drawn, and goes back to null when a listener reports too few
      * points.
      */
-    private var selectIndex: SelectPositionBean? = null
+    private var selectBean: SelectPositionBean? = null
     /**
      * Becomes true only on the start path, just before this screen hands off and finishes.
      */
@@ -76,15 +76,15 @@ class TC02CDuoMonitorCapture1Activity : BaseActivity<ActivityTc02cDuoMonitorCapt
         binding.temperatureView.setOnPointListener {
             // An empty list clears the selection; otherwise only the first point is kept, as type
             // 1.
-            selectIndex = if (it.isEmpty()) null else SelectPositionBean(1, it.first())
+            selectBean = if (it.isEmpty()) null else SelectPositionBean(1, it.first())
         }
         binding.temperatureView.setOnLineListener {
             // A line needs at least two points, so a list of size 1 leaves the selection null.
-            selectIndex = if (it.size >= 2) SelectPositionBean(2, it[0], it[1]) else null
+            selectBean = if (it.size >= 2) SelectPositionBean(2, it[0], it[1]) else null
         }
         binding.temperatureView.setOnRectListener {
             // Only the first rectangle is kept, through the single-argument constructor.
-            selectIndex = if (it.isEmpty()) null else SelectPositionBean(it.first())
+            selectBean = if (it.isEmpty()) null else SelectPositionBean(it.first())
         }
 
         binding.btnSelect.setOnClickListener(this)
@@ -127,7 +127,7 @@ class TC02CDuoMonitorCapture1Activity : BaseActivity<ActivityTc02cDuoMonitorCapt
             showSelectDialog()
         } else if (v == binding.btnStart) {
             // Pressing start with nothing selected reopens the shape dialog.
-            if (selectIndex == null) {
+            if (selectBean == null) {
                 showSelectDialog()
             } else {
                 // Set before finish() so that the later onStop and onDestroy calls skip a second
@@ -138,7 +138,7 @@ class TC02CDuoMonitorCapture1Activity : BaseActivity<ActivityTc02cDuoMonitorCapt
                 startActivity(Intent(this, TC02CDuoMonitorCapture2Activity::class.java).apply {
                     // The cast to Parcelable? makes Kotlin pick the Parcelable overload of
                     // putExtra.
-                    putExtra("select", selectIndex as Parcelable?)
+                    putExtra("select", selectBean as Parcelable?)
                 })
                 finish()
             }
