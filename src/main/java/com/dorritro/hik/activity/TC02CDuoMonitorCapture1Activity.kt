@@ -10,7 +10,6 @@ package com.dorritro.hik.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.os.Parcelable
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
@@ -136,9 +135,7 @@ class TC02CDuoMonitorCapture1Activity : BaseActivity<ActivityTc02cDuoMonitorCapt
                 HikHelper.clearListener()
                 HikHelper.stopStream()
                 startActivity(Intent(this, TC02CDuoMonitorCapture2Activity::class.java).apply {
-                    // The cast to Parcelable? makes Kotlin pick the Parcelable overload of
-                    // putExtra.
-                    putExtra("select", selectBean as Parcelable?)
+                    putExtra("select", selectBean)
                 })
                 finish()
             }
