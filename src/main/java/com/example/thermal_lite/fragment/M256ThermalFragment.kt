@@ -574,14 +574,13 @@ class M256ThermalFragment : BaseFragment<FragmentM256ThermalBinding>(), ITsTempL
     fun getBitmap(): Bitmap {
         // Scales the preview manager's bitmap to cameraView's current size. If the view has not
         // been laid out and has zero width or height, createScaledBitmap throws.
-        val bitmap = Bitmap.createScaledBitmap(
+        return Bitmap.createScaledBitmap(
             CameraPreviewManager.getInstance()
                 .scaledBitmap(),
             binding.cameraView.width,
             binding.cameraView.height,
             true
         )
-        return bitmap
     }
 
     override fun getDeltaNucAndVTemp(): Float {
